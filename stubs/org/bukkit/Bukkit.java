@@ -1,4 +1,4 @@
-// Stands in for the Minecraft server's Bukkit API: the console prints each message on standard output.
+// Stand-in for the Minecraft server's Bukkit API: the console prints on standard output.
 package org.bukkit;
 
 import org.bukkit.command.ConsoleCommandSender;

@@ -1,4 +1,4 @@
-// Stands in for the Minecraft server's Bukkit API: each colour's text is its chat code.
+// Stand-in for the Minecraft server's Bukkit API: a colour's text is its chat code.
 package org.bukkit;
 
 public enum ChatColor {

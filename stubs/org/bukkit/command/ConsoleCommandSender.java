@@ -1,4 +1,4 @@
-// Stands in for the Minecraft server's Bukkit API.
+// Stand-in for the Minecraft server's Bukkit API.
 package org.bukkit.command;
 
 public interface ConsoleCommandSender {

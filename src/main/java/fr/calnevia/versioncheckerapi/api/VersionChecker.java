@@ -10,11 +10,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class VersionChecker {
 
+    private static final String API = System.getProperty("versionchecker.api", "https://plugins.example/api/viewplugin.php");
+
     private String name;
     private int id;
 
     public VersionChecker(int id){
-        try(InputStream inputStream = new URL("https://plugins.example/api/viewplugin.php?id=" + String.valueOf(id) + "&action=name").openStream();
+        try(InputStream inputStream = new URL(API + "?id=" + String.valueOf(id) + "&action=name").openStream();
             Scanner sc = new Scanner(inputStream)) {
             if(sc.hasNext()){
                 name = sc.nextLine();
@@ -35,7 +37,7 @@ public class VersionChecker {
 
     // option 0: latest published version; option 1: 1 if the plugin is up to date, 0 otherwise; -1 on failure
     public int getVersion(int option, JavaPlugin instance){
-        try(InputStream inputStream = new URL("https://plugins.example/api/viewplugin.php?id=" + String.valueOf(id) + "&action=version").openStream();
+        try(InputStream inputStream = new URL(API + "?id=" + String.valueOf(id) + "&action=version").openStream();
             Scanner sc = new Scanner(inputStream)) {
             if (sc.hasNext()) {
                 int version = Integer.valueOf(sc.nextLine());
