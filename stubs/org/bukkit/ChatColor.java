@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's Bukkit API: a colour's text is its chat code.
+// Stand-in for the Minecraft server's Bukkit API.
 package org.bukkit;
 
 public enum ChatColor {

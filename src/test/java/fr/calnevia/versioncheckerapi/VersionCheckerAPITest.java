@@ -62,6 +62,7 @@ public class VersionCheckerAPITest {
         publish(PLUGINS);
         assertEquals(3, new VersionChecker(7).getVersion(0, plugin));
         assertEquals(0, new VersionChecker(7).getVersion(1, plugin));
+        assertEquals(1, new VersionChecker(5).getVersion(1, plugin));
     }
 
     @Test
