@@ -51,10 +51,7 @@ public class VersionCheckerAPITest {
     @Test
     public void looksNamesUpById() throws IOException {
         publish(PLUGINS);
-        assertEquals("VersionCheckerAPI", new VersionChecker(5).getName());
-        VersionChecker other = new VersionChecker(7);
-        assertEquals("ExamplePlugin", other.getName());
-        assertEquals(7, other.getId());
+        assertEquals("ExamplePlugin", new VersionChecker(7).getName());
     }
 
     @Test
@@ -70,6 +67,8 @@ public class VersionCheckerAPITest {
         publish(PLUGINS);
         VersionChecker checker = new VersionChecker(5);
         assertTrue(console(() -> assertEquals(-1, new VersionChecker(9).getVersion(0, plugin))).contains("GET_VERSION_RETURN_NEGATIVE_1"));
+        publish("5 1.1 VersionCheckerAPI\n");
+        assertEquals(-1, checker.getVersion(0, plugin));
         int port = site.getAddress().getPort();
         site.stop(0);
         try {

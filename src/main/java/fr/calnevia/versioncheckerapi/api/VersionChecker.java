@@ -51,7 +51,7 @@ public class VersionChecker {
                     }
                 }
             }
-        }catch (IOException ex) {
+        }catch (IOException | NumberFormatException ex) {
             System.out.println(ex);
         }
 
